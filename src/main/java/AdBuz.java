@@ -41,6 +41,7 @@ class AdBuz
 		AdBuddiz.setPublisherKey(appID);
 		if (testMode)
 		{
+			AdBuddiz.setTestModeActive();
 		}
 		AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
 	    AdBuddiz.cacheAds(LoaderActivity.m_Activity);

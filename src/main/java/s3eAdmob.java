@@ -122,6 +122,7 @@ public class s3eAdmob
 	{
 		lparams.leftMargin = x;
 		lparams.topMargin = y;
+		adView.setLayoutParams(lparams);
 	}
 	
     public int Admob_Banner_ScrSizeX()
@@ -224,7 +225,7 @@ public class s3eAdmob
 	
 	 
 	/**
-	 * Leaves adView null, so Refresh, Show and Hide need a Restart first.
+	 * Leaves adView null, so Refresh, Show, Hide and Move need a Restart first.
 	 */
 	public void Admob_Banner_Destroy()
 	{
@@ -264,6 +265,7 @@ public class s3eAdmob
 	
 	public void Admob_Ints_SetTestMode(boolean mode,String deviceId)
 	{
+		Admob_Banner_SetTestMode( mode, deviceId);
 	}
 
 	 

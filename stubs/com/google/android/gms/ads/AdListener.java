@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener: the callbacks are empty until overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+	public void onAdClosed() {}
+	public void onAdFailedToLoad(int errorCode) {}
+	public void onAdLeftApplication() {}
+	public void onAdOpened() {}
+	public void onAdLoaded() {}
+}

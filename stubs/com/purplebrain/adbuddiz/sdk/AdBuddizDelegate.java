@@ -1,0 +1,11 @@
+// Stand-in for the AdBuddiz SDK's delegate: what the SDK tells the app about its ads.
+package com.purplebrain.adbuddiz.sdk;
+
+public interface AdBuddizDelegate
+{
+	void didCacheAd();
+	void didShowAd();
+	void didFailToShowAd(AdBuddizError error);
+	void didClick();
+	void didHideAd();
+}
