@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 
 public class AdSize
 {
-	public static final int FULL_WIDTH = -1;
-	public static final int AUTO_HEIGHT = -2;
+	private static final int FULL_WIDTH = -1;
+	private static final int AUTO_HEIGHT = -2;
 
 	public static final AdSize BANNER = new AdSize(320, 50);
 	public static final AdSize FULL_BANNER = new AdSize(468, 60);
