@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.ideaworks3d.marmalade.LoaderActivity;
 
@@ -38,14 +40,15 @@ public class AdmobTest extends HostTest
 	public void bannerSessionMeasuresAndStartsHiddenAtTopLeft()
 	{
 		admob.Admob_Banner_StartSession("pub", "banner");
-		loop();
 		assertEquals(320, admob.Admob_Banner_ScrSizeX());
 		assertEquals(470, admob.Admob_Banner_ScrSizeY());
 		assertEquals(320, admob.Admob_Banner_SizeX());
 		assertEquals(50, admob.Admob_Banner_SizeY());
 		assertEquals(View.GONE, s3eAdmob.adView.getVisibility());
-		assertEquals(0, s3eAdmob.adView.getLeft());
-		assertEquals(0, s3eAdmob.adView.getTop());
+		FrameLayout.LayoutParams at = (FrameLayout.LayoutParams) s3eAdmob.adView.getLayoutParams();
+		assertEquals(Gravity.NO_GRAVITY, at.gravity);
+		assertEquals(0, at.leftMargin);
+		assertEquals(0, at.topMargin);
 		assertEquals(s3eAdmob.AD_STATUS_CLOSED, admob.Admob_Banner_Status());
 	}
 
