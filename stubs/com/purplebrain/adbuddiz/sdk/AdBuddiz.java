@@ -5,6 +5,7 @@ package com.purplebrain.adbuddiz.sdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 public final class AdBuddiz
@@ -44,7 +45,7 @@ public final class AdBuddiz
 	/** Caches an ad later, on the main thread. With no publisher key nothing is cached. */
 	public static void cacheAds(Activity activity)
 	{
-		if (publisherKey == null || publisherKey.isEmpty())
+		if (TextUtils.isEmpty(publisherKey))
 		{
 			log("no publisher key: nothing is cached");
 			return;
@@ -65,7 +66,7 @@ public final class AdBuddiz
 	{
 		if (!cached)
 		{
-			AdBuddizError error = publisherKey == null || publisherKey.isEmpty()
+			AdBuddizError error = TextUtils.isEmpty(publisherKey)
 					? AdBuddizError.MISSING_PUBLISHER_KEY : AdBuddizError.NO_AD_CACHED;
 			log("can't show an ad: " + error);
 			delegate.didFailToShowAd(error);

@@ -5,6 +5,7 @@ package com.unity3d.ads.android;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 public final class UnityAds
@@ -43,7 +44,7 @@ public final class UnityAds
 		listener = adsListener;
 		fetched = false;
 		new Handler(Looper.getMainLooper()).post(() -> {
-			if (gameId == null || gameId.isEmpty())
+			if (TextUtils.isEmpty(gameId))
 			{
 				Log.w("UnityAds", "fetch failed: no game id");
 				listener.onFetchFailed();

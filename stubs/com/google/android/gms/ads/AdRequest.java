@@ -3,6 +3,7 @@
 package com.google.android.gms.ads;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.LinkedHashSet;
@@ -28,7 +29,7 @@ public class AdRequest
 	{
 		Log.i("Ads", "loadAd " + adUnitId + ", test devices " + testDevices);
 		handler.post(() -> {
-			if (adUnitId == null || adUnitId.isEmpty())
+			if (TextUtils.isEmpty(adUnitId))
 			{
 				listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
 				return;
