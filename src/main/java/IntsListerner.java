@@ -11,9 +11,9 @@ class IntsListerner extends AdListener
     {
     	s3eAdmob.ints_status = s3eAdmob.AD_STATUS_CLOSED;
     	Log.i("admob", "Ints onDismissScreen");
-    	// Relies on the static adView having been created by Banner_Init. In studio test mode the
-    	// banner is shown again once the interstitial closes.
-    	if(s3eAdmob.studioTest)
+    	// In studio test mode the banner, if there is one, is shown again once the interstitial
+    	// closes.
+    	if(s3eAdmob.studioTest && s3eAdmob.adView != null)
    			s3eAdmob.adView.setVisibility(View.VISIBLE);
     }
         

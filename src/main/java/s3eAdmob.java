@@ -181,8 +181,9 @@ public class s3eAdmob
 	  		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	  		.build();
 	  	}
-		// Each call makes a new AdView, adds it to the content view and replaces the static
-		// reference.
+		// Each call removes and destroys the previous AdView, then makes a new one, adds it to the
+		// content view and replaces the static reference.
+		Admob_Banner_Destroy();
 		adView = new AdView(LoaderActivity.m_Activity);
 		adView.setAdSize(adSize);		
 		adView.setAdUnitId(banner_key);
@@ -225,12 +226,14 @@ public class s3eAdmob
 	
 	 
 	/**
-	 * Leaves adView null, so Refresh, Show, Hide and Move need a Restart first.
+	 * Removes the banner from the layout and leaves adView null, so Refresh, Show, Hide and Move
+	 * need a Restart first.
 	 */
 	public void Admob_Banner_Destroy()
 	{
 		      	if (adView!=null)
 		      	{
+		      		((ViewGroup) adView.getParent()).removeView(adView);
 		      		adView.destroy();
 		      		adView = null;
 		      	}

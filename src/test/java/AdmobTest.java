@@ -3,6 +3,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ideaworks3d.marmalade.LoaderActivity;
@@ -117,12 +118,18 @@ public class AdmobTest extends HostTest
 	}
 
 	@Test
-	public void bannerDestroyAndRestart()
+	public void bannerDestroyAndRestartKeepOneViewInTheLayout()
 	{
+		ViewGroup content = LoaderActivity.m_Activity.findViewById(android.R.id.content);
 		admob.Admob_Banner_StartSession("pub", "banner");
+		admob.Admob_Banner_Restart();
+		admob.Admob_Banner_StartSession("pub", "banner");
+		assertEquals(1, content.getChildCount());
 		admob.Admob_Banner_Destroy();
 		assertNull(s3eAdmob.adView);
+		assertEquals(0, content.getChildCount());
 		admob.Admob_Banner_Restart();
+		assertEquals(1, content.getChildCount());
 		assertEquals(View.GONE, s3eAdmob.adView.getVisibility());
 		assertEquals(s3eAdmob.AD_STATUS_CLOSED, admob.Admob_Banner_Status());
 	}
@@ -177,5 +184,9 @@ public class AdmobTest extends HostTest
 		loop();
 		assertEquals(s3eAdmob.AD_STATUS_CLOSED, admob.Admob_Ints_Status());
 		assertEquals(View.VISIBLE, s3eAdmob.adView.getVisibility());
+		admob.Admob_Banner_Destroy();
+		admob.Admob_Ints_Refresh();
+		loop();
+		assertEquals(s3eAdmob.AD_STATUS_CLOSED, admob.Admob_Ints_Status());
 	}
 }
