@@ -165,7 +165,7 @@ public class s3eAdmob
 
 	private void Banner_Init()
 	{
-		banner_status = 0;
+		banner_status = AD_STATUS_READY;
 		if (testMode)
 		{
 	  		// The emulator is added as a test device in both branches. testMode only adds
@@ -284,7 +284,7 @@ public class s3eAdmob
 	 */
 	public void Ints_Init()
 	{
-		ints_status=0;
+		ints_status=AD_STATUS_READY;
 			interstitial = new InterstitialAd(LoaderActivity.m_Activity);
 			interstitial.setAdUnitId(ints_key);
 			if (testMode)
