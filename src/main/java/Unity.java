@@ -82,8 +82,7 @@ class Unity
 
 	public void Unity_Show(String placement)
 	{
-		int   available = Unity_Available(placement);
-		if (available==1)
+		if (Unity_Available(placement)==1)
 		{
 			// Flags are cleared only when an ad is actually shown. If none is available, nothing
 			// changes.

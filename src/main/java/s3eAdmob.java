@@ -76,22 +76,19 @@ public class s3eAdmob
     {
     	AdSize rez;
 
-    	int w = scrWidth ;
-    	int h = scrHeight ;
-		
 		// Example: a screen 1080 px wide at density 3 gives LEADERBOARD 2184 px, which is too
 		// wide, and FULL_BANNER 1404 px, also too wide. BANNER at 960 px fits.
-		if (w >= AdSize.LEADERBOARD.getWidthInPixels(LoaderActivity.m_Activity))
+		if (scrWidth >= AdSize.LEADERBOARD.getWidthInPixels(LoaderActivity.m_Activity))
 		{
 			rez = AdSize.LEADERBOARD;
 			Log.i("admob:","dp: "+AdSize.LEADERBOARD.getWidth() + " x "+AdSize.LEADERBOARD.getHeight()); // 728x90
 		}
-		else if (w >= AdSize.FULL_BANNER.getWidthInPixels(LoaderActivity.m_Activity))
+		else if (scrWidth >= AdSize.FULL_BANNER.getWidthInPixels(LoaderActivity.m_Activity))
 		{
 			rez= AdSize.FULL_BANNER;
 			Log.i("admob:","dp: "+AdSize.FULL_BANNER.getWidth() + " x "+AdSize.FULL_BANNER.getHeight()); // 468x60
 		}
-		else if (w >= AdSize.BANNER.getWidthInPixels(LoaderActivity.m_Activity))
+		else if (scrWidth >= AdSize.BANNER.getWidthInPixels(LoaderActivity.m_Activity))
 		{		
 			rez =  AdSize.BANNER;
 			Log.i("admob:","dp: "+AdSize.BANNER.getWidth() + " x "+AdSize.BANNER.getHeight()); // 320x50
