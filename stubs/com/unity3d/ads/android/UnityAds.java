@@ -15,7 +15,6 @@ public final class UnityAds
 	private static Activity activity;
 	private static IUnityAdsListener listener;
 	private static boolean fetched;
-	private static boolean showing;
 
 	private UnityAds()
 	{
@@ -58,7 +57,7 @@ public final class UnityAds
 
 	public static boolean canShow()
 	{
-		return fetched && !showing;
+		return fetched;
 	}
 
 	public static void show()
@@ -66,11 +65,9 @@ public final class UnityAds
 		if (!canShow())
 			return;
 		log("showing a video on " + activity);
-		showing = true;
 		listener.onShow();
 		listener.onVideoStarted();
 		listener.onVideoCompleted("video", true);
-		showing = false;
 		listener.onHide();
 	}
 
